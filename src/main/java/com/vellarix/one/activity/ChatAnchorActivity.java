@@ -128,9 +128,6 @@ public class ChatAnchorActivity extends ChatBaseActivity {
         }
         L.e(TAG, "mSocketClient------anchorUid"+CommonAppConfig.getInstance().getUid());
         L.e(TAG, "mSocketClient------mAudienceID"+ mAudienceID);
-        // Connects with mAnchorPlayUrl before this intent's URLs are read below, so on a first
-        // launch it is still null and on a repeat launch it holds the previous session's value.
-        mSocketClient.connect(mAudienceID,mAnchorPlayUrl);
         mMatch = chatAnchorParam.isMatch();
         if (mEndViewHolder != null) {
             mEndViewHolder.removeFromParent();
@@ -160,6 +157,8 @@ public class ChatAnchorActivity extends ChatBaseActivity {
             // and accpetChat all check for.
             mChatStatus = 0;
         }
+        // Connects after this intent's push and play URLs are read above.
+        mSocketClient.connect(mAudienceID,mAnchorPlayUrl);
         // Type 2 is a voice chat: the voice view is shown and the front play container stops
         // taking clicks, since there is no video to swap.
         if (mChatType == 2) {
@@ -435,10 +434,9 @@ public class ChatAnchorActivity extends ChatBaseActivity {
      * 用户推流成功
      */
     private void onChatAudiencePushSuccess(String andiencePlayUrl, String senderId) {
-        // playUrl is stored before the checks, so it is overwritten even when the event is later
-        // ignored.
-        playUrl = andiencePlayUrl;
+        // playUrl is stored only for this chat's audience and a non-empty URL.
         if (!TextUtils.isEmpty(andiencePlayUrl) && !TextUtils.isEmpty(senderId) && senderId.equals(mAudienceID)) {
+            playUrl = andiencePlayUrl;
             mChatStatus = 1;
             hideInviteViewHolder();
             // A new push-success event replaces any earlier player; the old one is released before

@@ -1,0 +1,8 @@
+package com.vellarix.common.bean;
+
+import lombok.*;
+
+@Value
+public class ConfigBean {
+    String chatserver;
+}

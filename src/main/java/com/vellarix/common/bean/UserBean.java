@@ -1,0 +1,4 @@
+package com.vellarix.common.bean;
+
+public class UserBean {
+}

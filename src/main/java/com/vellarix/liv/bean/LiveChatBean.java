@@ -1,0 +1,4 @@
+package com.vellarix.liv.bean;
+
+public class LiveChatBean {
+}

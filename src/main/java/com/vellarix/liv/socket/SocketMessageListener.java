@@ -1,0 +1,64 @@
+package com.vellarix.liv.socket;
+
+import com.alibaba.fastjson.*;
+import com.vellarix.common.bean.*;
+import com.vellarix.liv.bean.*;
+
+import java.util.*;
+
+public interface SocketMessageListener {
+    void onConnect(boolean successConn);
+    void onDisConnect();
+    void addFakeFans(List<LiveUserGiftBean> list);
+    void onAnchorAcceptLinkMic();
+    void onAnchorBusy();
+    void onAnchorCloseLinkMic(String touid, String uname);
+    void onAnchorInvalid();
+    void onAnchorNotResponse();
+    void onAnchorRefuseLinkMic();
+    void onAudienceApplyLinkMic(UserBean u);
+    void onAudienceCloseLinkMic(String uid, String uname);
+    void onAudienceLinkMicExitRoom(String touid);
+    void onAudienceSendLinkMicUrl(String uid, String uname, String playUrl);
+    void onBuyGuard(LiveBuyGuardMsgBean bean);
+    void onChangeTimeCharge(int typeVal);
+    void onEnterRoom(LiveEnterRoomBean bean);
+    void onGameEbb(JSONObject obj);
+    void onGameHd(JSONObject obj);
+    void onGameNz(JSONObject obj);
+    void onGameZjh(JSONObject obj);
+    void onGameZp(JSONObject obj);
+    void onGlobalGift(GlobalGiftBean bean);
+    void onJianHuangLimitAccount(String liveUid, String content);
+    void onJianHuangLimitLive(String liveUid, String content);
+    void onJianHuangWarning(String liveUid, String content);
+    void onKick(String touid);
+    void onLeaveRoom(UserBean bean);
+    void onLight();
+    void onLinkMicAnchorApply(UserBean u, String stream);
+    void onLinkMicAnchorBusy();
+    void onLinkMicAnchorClose();
+    void onLinkMicAnchorNotResponse();
+    void onLinkMicAnchorPlayUrl(String pkUid, String playUrl);
+    void onLinkMicAnchorRefuse();
+    void onLinkMicPkApply(UserBean u, String stream);
+    void onLinkMicPkBusy();
+    void onLinkMicPkClose();
+    void onLinkMicPkEnd(String winUid);
+    void onLinkMicPkNotResponse();
+    void onLinkMicPkRefuse();
+    void onLinkMicPkStart(String pkUid);
+    void onLiveEnd();
+    void onLuckGiftWin(LiveLuckGiftWinBean bean);
+    void onPrizePoolUp(String level);
+    void onPrizePoolWin(LiveGiftPrizePoolWinBean bean);
+    void onRedPack(LiveChatBean liveChatBean);
+    void onSendDanMu(LiveDanMuBean bean);
+    void onSendGift(LiveReceiveGiftBean bean);
+    void onSendGiftPk(long leftGift, long rightGift);
+    void onSetAdmin(String toUid, int isAdmin);
+    void onShutUp(String touid, String content);
+    void onSuperCloseLive();
+    void onUpdateVotes(String uid, String addVotes, int first);
+    void onlinkMicPlayGaming();
+}
