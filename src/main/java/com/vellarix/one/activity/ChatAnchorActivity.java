@@ -96,12 +96,11 @@ public class ChatAnchorActivity extends ChatBaseActivity {
     }
 
     /**
-     * Rejoins a chat only while mChatStatus is nonzero; status 0 means an invite or session is
-     * already pending, so a second intent is ignored. Also returns without change when the intent
-     * carries no "chatParamAnc" extra.
+     * Starts a chat only while none is pending (mChatStatus 0) or active (1); a second intent is
+     * then ignored. Also returns without change when the intent carries no "chatParamAnc" extra.
      */
     private void init(Intent intent) {
-        if (mChatStatus == 0) {
+        if (mChatStatus == 0 || mChatStatus == 1) {
             return;
         }
         ChatAnchorParam chatAnchorParam = intent.getParcelableExtra("chatParamAnc");
@@ -434,8 +433,8 @@ public class ChatAnchorActivity extends ChatBaseActivity {
      * 用户推流成功
      */
     private void onChatAudiencePushSuccess(String andiencePlayUrl, String senderId) {
-        // playUrl is stored only for this chat's audience and a non-empty URL.
-        if (!TextUtils.isEmpty(andiencePlayUrl) && !TextUtils.isEmpty(senderId) && senderId.equals(mAudienceID)) {
+        // Only a chat not yet ended, its audience and a non-empty URL start the player.
+        if (mChatStatus != 2 && !TextUtils.isEmpty(andiencePlayUrl) && !TextUtils.isEmpty(senderId) && senderId.equals(mAudienceID)) {
             playUrl = andiencePlayUrl;
             mChatStatus = 1;
             hideInviteViewHolder();

@@ -153,6 +153,7 @@ public class ChatAnchorActivityTest {
         assertEquals("Playing aud/2", EaseCallFloatWindow.getInstance(a).mPlayer.getText().toString());
         a.onStart();
         assertFalse(EaseCallFloatWindow.getInstance(a).isShowing());
+        a.onNewIntent(param("s12", 1, false, false, "Zoe"));
         send("action:9");
         waitFor(() -> shows("They hung up\nunknown call or session"));
         click(R.id.btn_close);
