@@ -432,10 +432,10 @@ public class ChatAnchorActivity extends ChatBaseActivity {
     /**
      * 用户推流成功
      */
-    private void onChatAudiencePushSuccess(String andiencePlayUrl, String senderId) {
+    private void onChatAudiencePushSuccess(String audiencePlayUrl, String senderId) {
         // Only a chat not yet ended, its audience and a non-empty URL start the player.
-        if (mChatStatus != 2 && !TextUtils.isEmpty(andiencePlayUrl) && !TextUtils.isEmpty(senderId) && senderId.equals(mAudienceID)) {
-            playUrl = andiencePlayUrl;
+        if (mChatStatus != 2 && !TextUtils.isEmpty(audiencePlayUrl) && !TextUtils.isEmpty(senderId) && senderId.equals(mAudienceID)) {
+            playUrl = audiencePlayUrl;
             mChatStatus = 1;
             hideInviteViewHolder();
             // A new push-success event replaces any earlier player; the old one is released before
@@ -448,7 +448,7 @@ public class ChatAnchorActivity extends ChatBaseActivity {
             mPlayViewHolder = new ChatLivePlayTxViewHolder(mContext, mContainerPlayBack);
             mPlayViewHolder.addToParent();
             mPlayViewHolder.subscribeActivityLifeCycle();
-            mPlayViewHolder.startPlay(andiencePlayUrl);
+            mPlayViewHolder.startPlay(audiencePlayUrl);
             if (EaseCallFloatWindow.getInstance(getApplicationContext()).isShowing()) {
                 EaseCallFloatWindow.getInstance(getApplicationContext()).prepareSurfaceView(playUrl);
             }
