@@ -150,7 +150,7 @@ public class ChatAnchorActivity extends ChatBaseActivity {
                 mSessionId = chatAnchorParam.getSessionId();
                 mAncInviteViewHolder.showDataAncToAud(mAudienceID, mAudienceAvatar, mAudienceName, mSessionId, mChatType, chatAnchorParam.getPrice());
             } else {
-                mAncInviteViewHolder.showDataAndToAnc(mAudienceAvatar, mAudienceName, mChatType);
+                mAncInviteViewHolder.showDataAudToAnc(mAudienceAvatar, mAudienceName, mChatType);
             }
             // Status 0 marks the waiting state that the accept and refuse handlers, onBackPressed
             // and accpetChat all check for.

@@ -25,7 +25,7 @@ public class ChatAncInviteViewHolder extends AbsViewHolder {
         ChatLiveImUtil.chatAncToAudStart(audienceId, sessionId, chatType, price);
     }
 
-    public void showDataAndToAnc(String avatar, String name, int chatType) {
+    public void showDataAudToAnc(String avatar, String name, int chatType) {
         show(avatar, name, mContext.getString(R.string.chat_invite_tip, getTypeText(chatType)));
     }
 
