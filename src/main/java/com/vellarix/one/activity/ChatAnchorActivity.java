@@ -386,8 +386,8 @@ public class ChatAnchorActivity extends ChatBaseActivity {
                 ViewGroup parentGroup = (ViewGroup) parent;
                 parentGroup.removeView(view);
             }
-            resetFontPosition(changebig);
-            mPlayViewFont = changebig;
+            resetFrontPosition(changebig);
+            mPlayViewFront = changebig;
             if (changebig) {
                 mContainerPlayFront.addView(view);
                 mContainerPlayFront.setClickable(true);

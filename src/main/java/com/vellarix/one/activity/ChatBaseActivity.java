@@ -35,7 +35,7 @@ public abstract class ChatBaseActivity extends Activity implements SocketMessage
     protected Handler mTimeHandler = new Handler(Looper.getMainLooper());
     protected ChatLivePushTxViewHolder mPushViewHolder;
     protected ChatLivePlayTxViewHolder mPlayViewHolder;
-    protected boolean mPlayViewFont;
+    protected boolean mPlayViewFront;
     private CommonCallback<Boolean> mPermissionCallback;
 
     @Override
@@ -110,7 +110,7 @@ public abstract class ChatBaseActivity extends Activity implements SocketMessage
         showEndViewHolder();
     }
 
-    protected void resetFontPosition(boolean playViewFont) {
+    protected void resetFrontPosition(boolean playViewFront) {
         mContainerPlayFront.bringToFront();
     }
 
